@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's InterstitialAd (the SDK is not served here).
  * No ad is ever served: a load reports onAdFailedToLoad on the main thread, isLoaded()
- * answers false and show() does nothing.
+ * answers false and show() does nothing. The banner AdView loads through it.
  */
 package com.google.android.gms.ads;
 
