@@ -38,7 +38,7 @@ public class ListOnlineBackgroundActivity extends Activity {
 		new LoadList().execute(listUrl(getIntent().getStringExtra("bgtype")));
 	}
 
-	static String listUrl(String bgtype) {
+	private static String listUrl(String bgtype) {
 		switch (String.valueOf(bgtype)) {
 			case "tablet":
 				return Global.Tablet_Xml_Url;
