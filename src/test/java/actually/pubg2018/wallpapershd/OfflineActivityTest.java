@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -49,7 +50,7 @@ public class OfflineActivityTest {
 
 	private int assetColour(int n) throws Exception {
 		try (InputStream in = offline.getAssets().open("natural/" + n + ".jpg")) {
-			return android.graphics.BitmapFactory.decodeStream(in).getPixel(0, 0);
+			return BitmapFactory.decodeStream(in).getPixel(0, 0);
 		}
 	}
 
