@@ -168,14 +168,15 @@ public class MainActivity extends Activity {
 	
 
 	/**
-	 * The back key first runs the rate prompt, and any exception from it is only printed. The key
-	 * still goes to super, so the default back handling also runs.
+	 * The back key runs the rate prompt and is consumed, so the screen stays until the dialog is
+	 * answered. If the prompt throws, the exception is only printed and the key goes to super.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			try {
 				app_launched(this);
+				return true;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -179,10 +179,9 @@ public class OfflineActivity extends Activity {
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = true;
 				WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
-				try {
-					// The wallpaper is taken from the asset matching the current i, not from the
-					// ImageView.
-					InputStream in = assetManager.open(imgFolder + "/" + i + ".jpg");
+				// The wallpaper is taken from the asset matching the current i, not from the
+				// ImageView.
+				try (InputStream in = assetManager.open(imgFolder + "/" + i + ".jpg")) {
 					myWallpaperManager.setStream(in);
 					myWallpaperManager.suggestDesiredDimensions(width, height);
 					showCustomAlert("Set wallPaper successful!");
@@ -201,14 +200,11 @@ public class OfflineActivity extends Activity {
 				// below throws and the user sees "Download error!".
 				createDirIfNotExists("WallPaperHD/Offline");
 				AssetManager assetManager = getAssets();
-				try {
-					InputStream in = assetManager.open(imgFolder + "/" + i + ".jpg");
-					OutputStream out = new FileOutputStream(
-							Environment.getExternalStorageDirectory().toString() + "/WallPaperHD/Offline/" + i + ".jpg");
+				try (InputStream in = assetManager.open(imgFolder + "/" + i + ".jpg");
+						OutputStream out = new FileOutputStream(
+							Environment.getExternalStorageDirectory().toString() + "/WallPaperHD/Offline/" + i + ".jpg")) {
 					copyFile(in, out);
-					in.close();
 					out.flush();
-					out.close();
 					showCustomAlert("Downloaded successful!");
 				} catch (Exception e) {
 					Log.e("tag", e.getMessage());

@@ -64,7 +64,11 @@ public class UpdateClass {
     }
 
     public boolean checkInterNet() {
-        new CheckUpdates().execute(updatesUrl);
+        try {
+            new CheckUpdates().execute(updatesUrl).get();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (json != null) {
             return true;
         } else {
@@ -104,6 +108,7 @@ public class UpdateClass {
         @Override
         protected Void doInBackground(String... params) {
                 JSONParser jParser = new JSONParser();
+                jsonResultNull = "";
                 // Three cases set jsonResultNull to "true": a null result, a status of false, or a
                 // JSON error.
                 json = jParser.getJSONFromUrl(params[0]);

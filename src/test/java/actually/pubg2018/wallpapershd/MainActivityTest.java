@@ -63,6 +63,8 @@ public class MainActivityTest {
 	@Test
 	public void backKeyRecordsTheLaunchAndOkRatesTheApp() {
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse(main.isFinishing());
 		SharedPreferences prefs = main.getSharedPreferences("rate_app", 0);
 		assertEquals(1, prefs.getLong("launch_count", 0));
 		assertTrue(prefs.getLong("date_first_launch", 0) > 0);

@@ -65,6 +65,11 @@ public class UpdateClassTest {
 	}
 
 	@Test
+	public void checkInterNetReportsTheDownloadOfAFreshInstance() {
+		assertTrue(update.checkInterNet());
+	}
+
+	@Test
 	public void withoutConnectionShowsTheInternetError() {
 		ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -103,12 +103,15 @@ public class DatabaseHandlerBlogRadio extends SQLiteOpenHelper{
         Cursor cursor = db.query(TABLE_BLOGAUDIO, new String[] { KEY_ID,
         		KEY_THUMBNAIL, KEY_TITLE, KEY_SOBLOG, KEY_LINKAUDIO, KEY_TYPE, KEY_LIKE, KEY_CONTENT}, KEY_ID + "=?",
                 new String[] { String.valueOf(id) }, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (cursor != null && !cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
 
         ModelBlogRadio modelblogradio = new ModelBlogRadio(cursor.getString(0), 
         		cursor.getString(1), cursor.getString(2), cursor.getString(3), 
         		cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7));
+        cursor.close();
         // return blog audio
         return modelblogradio;
     }
@@ -141,6 +144,7 @@ public class DatabaseHandlerBlogRadio extends SQLiteOpenHelper{
                 blogaudioList.add(modelblogradio);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // tra ve danh sach blog audio
         return blogaudioList;
     }
@@ -154,6 +158,8 @@ public class DatabaseHandlerBlogRadio extends SQLiteOpenHelper{
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(checkQuery, new String[] { String.valueOf(id), String.valueOf(type) });
 
-        return cursor.getCount(); // tra ve so hang cua ket qua truy van
+        int count = cursor.getCount(); // tra ve so hang cua ket qua truy van
+        cursor.close();
+        return count;
     }
 }

@@ -1,6 +1,7 @@
 package valmeria.com.blogradio.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.util.List;
 
@@ -34,6 +35,8 @@ public class DatabaseHandlerBlogRadioTest {
 		assertEquals("flower", second.getTypeAudio());
 		assertEquals("like2", second.getImageLike());
 		assertEquals("content2", second.getContentAudio());
+		assertEquals("title1", db.getBlogAudio(1).getTitle());
+		assertNull(db.getBlogAudio(3));
 	}
 
 	@Test
