@@ -59,8 +59,7 @@ public class ListOnlineBackgroundActivity extends Activity {
 		@Override
 		protected ArrayList<ModelBlogRadio> doInBackground(String... params) {
 			ArrayList<ModelBlogRadio> list = new ArrayList<ModelBlogRadio>();
-			try {
-				InputStream in = new URL(params[0]).openStream();
+			try (InputStream in = new URL(params[0]).openStream()) {
 				XmlPullParser parser = Xml.newPullParser();
 				parser.setInput(in, "UTF-8");
 				while (parser.next() != XmlPullParser.END_DOCUMENT) {
@@ -71,7 +70,6 @@ public class ListOnlineBackgroundActivity extends Activity {
 						list.add(item);
 					}
 				}
-				in.close();
 			} catch (Exception e) {
 				Log.e("ListOnline", "No list from " + params[0], e);
 				list.clear();

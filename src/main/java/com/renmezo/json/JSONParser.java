@@ -19,15 +19,13 @@ public class JSONParser {
      * Returns null when the download or the parse fails.
      */
     public JSONObject getJSONFromUrl(String url) {
-        try {
-            InputStream is = new URL(url).openStream();
+        try (InputStream is = new URL(url).openStream()) {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int read;
             while ((read = is.read(buffer)) != -1) {
                 body.write(buffer, 0, read);
             }
-            is.close();
             return new JSONObject(body.toString("UTF-8"));
         } catch (IOException | JSONException e) {
             Log.e("JSONParser", "No JSON from " + url, e);

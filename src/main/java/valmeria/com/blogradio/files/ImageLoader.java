@@ -27,10 +27,8 @@ public class ImageLoader {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				try {
-					InputStream in = new URL(url).openStream();
+				try (InputStream in = new URL(url).openStream()) {
 					final Bitmap bitmap = BitmapFactory.decodeStream(in);
-					in.close();
 					if (bitmap == null) {
 						return;
 					}
