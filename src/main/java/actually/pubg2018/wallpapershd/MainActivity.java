@@ -247,7 +247,7 @@ public class MainActivity extends Activity {
 	 * Otherwise it counts this call and records the first-launch time.
 	 */
 	public void app_launched(Context mcontext) {
-		SharedPreferences prefs = mcontext.getSharedPreferences("rate_app", 0);
+		SharedPreferences prefs = mcontext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false)) {
 			return;
 		}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Wraps the "temp" preferences file, opened in private mode 0. Every setter writes synchronously
+ * Wraps the "temp" preferences file, opened in private mode. Every setter writes synchronously
  * with commit() and returns whether the write succeeded.
  */
 public class SPUlt {
@@ -12,7 +12,7 @@ public class SPUlt {
     Context _context;
     public SPUlt(Context cxt){
         _context = cxt;
-        _settings = cxt.getSharedPreferences("temp", 0);
+        _settings = cxt.getSharedPreferences("temp", Context.MODE_PRIVATE);
     }
 
     /**

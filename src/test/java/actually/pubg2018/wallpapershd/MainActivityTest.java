@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -65,7 +66,7 @@ public class MainActivityTest {
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertFalse(main.isFinishing());
-		SharedPreferences prefs = main.getSharedPreferences("rate_app", 0);
+		SharedPreferences prefs = main.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
 		assertEquals(1, prefs.getLong("launch_count", 0));
 		assertTrue(prefs.getLong("date_first_launch", 0) > 0);
 		press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
