@@ -34,7 +34,7 @@ public class ListOnlineBackgroundActivity extends Activity {
 			actionBar.hide();
 		} catch (Exception e) {
 		}
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		new LoadList().execute(listUrl(getIntent().getStringExtra("bgtype")));
 	}
 

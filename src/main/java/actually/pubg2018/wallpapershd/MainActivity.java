@@ -36,14 +36,14 @@ public class MainActivity extends Activity {
 			actionBar.hide();
 		} catch (Exception e) {
 		}
-		btn_offline = (Button) findViewById(R.id.btn_offline);
-		btn_online = (Button) findViewById(R.id.btn_online);
-		btn_app_g9 = (Button) findViewById(R.id.btn_app_g9);
-		btn_app_iphone = (Button) findViewById(R.id.btn_app_iphone);
-		btn_app_natural = (Button) findViewById(R.id.btn_app_natural);
-		btn_app_s8 = (Button) findViewById(R.id.btn_app_s8);
-		btn_app_jesus = (Button) findViewById(R.id.btn_app_jesus);
-		btn_exit = (Button) findViewById(R.id.btn_exit);
+		btn_offline = findViewById(R.id.btn_offline);
+		btn_online = findViewById(R.id.btn_online);
+		btn_app_g9 = findViewById(R.id.btn_app_g9);
+		btn_app_iphone = findViewById(R.id.btn_app_iphone);
+		btn_app_natural = findViewById(R.id.btn_app_natural);
+		btn_app_s8 = findViewById(R.id.btn_app_s8);
+		btn_app_jesus = findViewById(R.id.btn_app_jesus);
+		btn_exit = findViewById(R.id.btn_exit);
 
 		// Each button passes a fixed code to btnClick. The codes do not follow layout order:
 		// btn_app_g9 sends 8 and btn_exit sends 7.
@@ -210,7 +210,7 @@ public class MainActivity extends Activity {
 	 * Both buttons end by finishing the activity. "OK" opens this app's store page first.
 	 */
 	public void showRateDialog(Context mContext, final SharedPreferences.Editor editor) {
-		android.app.AlertDialog.Builder alertBuilder = new android.app.AlertDialog.Builder(this);
+		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
 		alertBuilder.setIcon(R.drawable.alericon).setTitle("Wallpapers HD !")
 				.setMessage("If you enjoy using, please take a moment to rate the app. Thank you for your support!")
 				.setNegativeButton("OK", new DialogInterface.OnClickListener() {
@@ -229,7 +229,7 @@ public class MainActivity extends Activity {
 						dialog.dismiss();
 					}
 				});
-		android.app.AlertDialog alert = alertBuilder.create();
+		AlertDialog alert = alertBuilder.create();
 		alert.show();
 	}
 	public void rateapp() {
@@ -258,7 +258,7 @@ public class MainActivity extends Activity {
 		editor.putLong("launch_count", launch_count);
 
 		// Get date of first launch
-		Long date_firstLaunch = prefs.getLong("date_first_launch", 0);
+		long date_firstLaunch = prefs.getLong("date_first_launch", 0);
 		// A stored 0 means unset. The first call saves the current time and later calls keep it.
 		if (date_firstLaunch == 0) {
 			date_firstLaunch = System.currentTimeMillis();
@@ -292,7 +292,7 @@ public class MainActivity extends Activity {
 			View layout = inflater.inflate(R.layout.toat,
 					null);
 
-			TextView tv = (TextView) layout.findViewById(R.id.toast_tv);
+			TextView tv = layout.findViewById(R.id.toast_tv);
 			if (tost != null) {
 				tost.cancel();
 				tost = null;

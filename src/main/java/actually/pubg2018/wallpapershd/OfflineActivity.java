@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
@@ -53,7 +54,7 @@ public class OfflineActivity extends Activity {
 	protected InputStream is;
 	protected ContextThemeWrapper con;
 	private Toast tost;
-	private com.google.android.gms.ads.AdView mAdView;
+	private AdView mAdView;
 	InterstitialAd mInterstitialAd;
 
 	@Override
@@ -65,7 +66,7 @@ public class OfflineActivity extends Activity {
 			actionBar.hide();
 		} catch (Exception e1) {
 		}
-		mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 
 		mInterstitialAd = new InterstitialAd(this);
 
@@ -92,12 +93,12 @@ public class OfflineActivity extends Activity {
 
 	public void addListenerOnButton() {
 
-		image = (ImageView) findViewById(R.id.imageView1);
-		btnNext = (ImageButton) findViewById(R.id.btnNext);
-		btnPrev = (ImageButton) findViewById(R.id.btnPrev);
-		btnExit = (ImageButton) findViewById(R.id.exit);
-		btnDownload = (ImageButton) findViewById(R.id.download);
-		txtSetBackground = (TextView) findViewById(R.id.txtSetBackground);
+		image = findViewById(R.id.imageView1);
+		btnNext = findViewById(R.id.btnNext);
+		btnPrev = findViewById(R.id.btnPrev);
+		btnExit = findViewById(R.id.exit);
+		btnDownload = findViewById(R.id.download);
+		txtSetBackground = findViewById(R.id.txtSetBackground);
 		if ("natural".equals("natural")) {
 
 			imgFolder = "natural";
@@ -317,7 +318,7 @@ public class OfflineActivity extends Activity {
 			LayoutInflater inflater = getLayoutInflater();
 			View layout = inflater.inflate(R.layout.toat, null);
 
-			TextView tv = (TextView) layout.findViewById(R.id.toast_tv);
+			TextView tv = layout.findViewById(R.id.toast_tv);
 			if (tost != null) {
 				tost.cancel();
 				tost = null;

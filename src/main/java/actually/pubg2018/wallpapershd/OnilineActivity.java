@@ -32,12 +32,12 @@ public class OnilineActivity extends Activity {
 		}
 		
 
-		btn_tablet = (Button) findViewById(R.id.btn_table);
-		btn_abstract = (Button) findViewById(R.id.btn_abstract);
-		btn_animal = (Button) findViewById(R.id.btn_animal);
-		btn_nature=(Button)findViewById(R.id.btn_nature);
-		btn_flower = (Button) findViewById(R.id.btn_flower);
-		btn_exit = (Button) findViewById(R.id.btn_exit);
+		btn_tablet = findViewById(R.id.btn_table);
+		btn_abstract = findViewById(R.id.btn_abstract);
+		btn_animal = findViewById(R.id.btn_animal);
+		btn_nature=findViewById(R.id.btn_nature);
+		btn_flower = findViewById(R.id.btn_flower);
+		btn_exit = findViewById(R.id.btn_exit);
 		
 		// The codes skip 2. btnClick has no case for it, and unknown codes do nothing.
 		btn_tablet.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class OnilineActivity extends Activity {
 			}
 		});
 		// The banner is shown only after a load succeeds and hidden when loading fails.
-		mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);

@@ -44,7 +44,7 @@ public class OnilineActivityTest {
 	}
 
 	private static ListView loadedList(ListOnlineBackgroundActivity list) throws Exception {
-		ListView listView = (ListView) list.findViewById(R.id.listView);
+		ListView listView = list.findViewById(R.id.listView);
 		Await.until(() -> listView.getAdapter() != null);
 		return listView;
 	}
@@ -66,7 +66,7 @@ public class OnilineActivityTest {
 		ListView listView = loadedList(list);
 		assertEquals(3, listView.getAdapter().getCount());
 		shadowOf(listView).populateItems();
-		ImageView thumb = (ImageView) listView.getChildAt(1).findViewById(R.id.blogradioThumb);
+		ImageView thumb = listView.getChildAt(1).findViewById(R.id.blogradioThumb);
 		int expected = BitmapFactory.decodeFile("stubs/host/files/background/nature/thumb/2.png").getPixel(0, 0);
 		Await.until(() -> thumb.getDrawable() instanceof BitmapDrawable
 				&& ((BitmapDrawable) thumb.getDrawable()).getBitmap().getPixel(0, 0) == expected);

@@ -66,7 +66,7 @@ public class AdapterListViewTruyencotich extends BaseAdapter {
         view = inflater.inflate(R.layout.item_list_main, null);
 
         // khai bao cac control cho 1 dong item
-        ImageView thumbnailImage = (ImageView)view.findViewById(R.id.blogradioThumb);
+        ImageView thumbnailImage = view.findViewById(R.id.blogradioThumb);
 
         //khoi tao gia tri cho cac control
         int loader = R.drawable.loadingthumbnail;
