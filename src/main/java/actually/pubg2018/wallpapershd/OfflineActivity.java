@@ -99,17 +99,14 @@ public class OfflineActivity extends Activity {
 		btnExit = findViewById(R.id.exit);
 		btnDownload = findViewById(R.id.download);
 		txtSetBackground = findViewById(R.id.txtSetBackground);
-		if ("natural".equals("natural")) {
-
-			imgFolder = "natural";
-			try {
-				ims = getAssets().open("natural/1.jpg");
-				Bitmap bitmap = BitmapFactory.decodeStream(ims);
-				image.setImageBitmap(bitmap);
-				ims.close();
-			} catch (IOException ex) {
-				ex.printStackTrace();
-			}
+		imgFolder = "natural";
+		try {
+			ims = getAssets().open("natural/1.jpg");
+			Bitmap bitmap = BitmapFactory.decodeStream(ims);
+			image.setImageBitmap(bitmap);
+			ims.close();
+		} catch (IOException ex) {
+			ex.printStackTrace();
 		}
 		String[] counFolder = null;
 		try {
@@ -177,8 +174,6 @@ public class OfflineActivity extends Activity {
 				getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 				int height = displayMetrics.heightPixels;
 				int width = displayMetrics.widthPixels;
-				BitmapFactory.Options options = new BitmapFactory.Options();
-				options.inJustDecodeBounds = true;
 				WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
 				// The wallpaper is taken from the asset matching the current i, not from the
 				// ImageView.

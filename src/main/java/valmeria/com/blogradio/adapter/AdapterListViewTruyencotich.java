@@ -62,7 +62,6 @@ public class AdapterListViewTruyencotich extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        ViewHolder viewHolder = new ViewHolder();
         view = inflater.inflate(R.layout.item_list_main, null);
 
         // khai bao cac control cho 1 dong item
