@@ -66,7 +66,7 @@ public class ListOnlineBackgroundActivity extends Activity {
 					if (parser.getEventType() == XmlPullParser.START_TAG && "item".equals(parser.getName())) {
 						ModelBlogRadio item = new ModelBlogRadio();
 						item.setTitle(parser.getAttributeValue(null, "title"));
-						item.setThumnailImage(parser.getAttributeValue(null, "thumbnail"));
+						item.setThumbnailImage(parser.getAttributeValue(null, "thumbnail"));
 						list.add(item);
 					}
 				}

@@ -71,7 +71,7 @@ public class AdapterListViewTruyencotich extends BaseAdapter {
         int loader = R.drawable.loadingthumbnail;
         ModelBlogRadio item = listData.get(i);
         // The thumbnail URL is Global.HOST_URL followed by the item's stored thumbnail path.
-        String blogRadioThumbnailURL = this.urlHosting + item.getThumnailImage().toString();
+        String blogRadioThumbnailURL = this.urlHosting + item.getThumbnailImage().toString();
 
         ImageLoader imgLoader = new ImageLoader(context);
         imgLoader.DisplayImage(blogRadioThumbnailURL, loader, thumbnailImage);

@@ -45,12 +45,12 @@ public class DatabaseHandlerBlogRadio extends SQLiteOpenHelper{
     public void onCreate(SQLiteDatabase db) {
         // The column order fixes the cursor indices 0 to 7 read in getBlogAudio and
         // getAllBlogAudio. Reordering or inserting columns here shifts those reads.
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_BLOGAUDIO + "("
+        String CREATE_BLOGAUDIO_TABLE = "CREATE TABLE " + TABLE_BLOGAUDIO + "("
         		+ KEY_ID + " TEXT," + KEY_THUMBNAIL + " TEXT,"
                 + KEY_TITLE + " TEXT," + KEY_SOBLOG + " TEXT,"
                 + KEY_LINKAUDIO + " TEXT," + KEY_TYPE + " TEXT,"
         		+ KEY_LIKE + " TEXT," + KEY_CONTENT + " TEXT)";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_BLOGAUDIO_TABLE);
     }
  
     @Override
@@ -75,7 +75,7 @@ public class DatabaseHandlerBlogRadio extends SQLiteOpenHelper{
         ContentValues values = new ContentValues();
 
         values.put(KEY_ID, modelblogradio.getId());
-        values.put(KEY_THUMBNAIL, modelblogradio.getThumnailImage());
+        values.put(KEY_THUMBNAIL, modelblogradio.getThumbnailImage());
         values.put(KEY_TITLE, modelblogradio.getTitle());
         values.put(KEY_SOBLOG, modelblogradio.getSTT());
         values.put(KEY_LINKAUDIO, modelblogradio.getLinkAudio());
@@ -130,7 +130,7 @@ public class DatabaseHandlerBlogRadio extends SQLiteOpenHelper{
             do {
             	ModelBlogRadio modelblogradio = new ModelBlogRadio();
             	modelblogradio.setId(cursor.getString(0));
-                modelblogradio.setThumnailImage(cursor.getString(1));
+                modelblogradio.setThumbnailImage(cursor.getString(1));
                 modelblogradio.setTitle(cursor.getString(2));
                 modelblogradio.setSTT(cursor.getString(3));
                 modelblogradio.setLinkAudio(cursor.getString(4));

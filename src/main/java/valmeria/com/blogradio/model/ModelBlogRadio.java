@@ -9,23 +9,23 @@ public class ModelBlogRadio {
 	 * Argument order differs from field order: likeImage is the seventh argument and contentAudio
 	 * the last; viewImage and type stay null.
 	 */
-	public ModelBlogRadio(String id, String thumbnialImage, String title, String stt, String linkAudio, String typeAudio,String likeImage,String conteAudio){
+	public ModelBlogRadio(String id, String thumbnailImage, String title, String stt, String linkAudio, String typeAudio,String likeImage,String contentAudio){
 		this.id = id;
-		this.thumbnailImage = thumbnialImage;
+		this.thumbnailImage = thumbnailImage;
 		this.title = title;
 		this.stt = stt;
 		this.likeImage = likeImage;
 		this.typeAudio = typeAudio;
 		this.linkAudio = linkAudio;
-		this.contentAudio = conteAudio;
+		this.contentAudio = contentAudio;
 	}
 	
 	/**
 	 * Same argument order as the constructor above minus the id, so id, viewImage and type stay
 	 * null.
 	 */
-	public ModelBlogRadio(String thumbnialImage, String title, String stt, String linkAudio, String typeAudio,String likeImage,String contentAudio){
-		this.thumbnailImage = thumbnialImage;
+	public ModelBlogRadio(String thumbnailImage, String title, String stt, String linkAudio, String typeAudio,String likeImage,String contentAudio){
+		this.thumbnailImage = thumbnailImage;
 		this.title = title;
 		this.stt = stt;
 		this.likeImage = likeImage;
@@ -54,11 +54,11 @@ public class ModelBlogRadio {
 		return id;
 	}
 	
-	public void setThumnailImage(String thumnailImage){
-		this.thumbnailImage = thumnailImage;
+	public void setThumbnailImage(String thumbnailImage){
+		this.thumbnailImage = thumbnailImage;
 	}
 	
-	public String getThumnailImage(){
+	public String getThumbnailImage(){
 		return thumbnailImage;
 	}
 	public void setViewImage(String viewImage){

@@ -28,7 +28,7 @@ public class DatabaseHandlerBlogRadioTest {
 		assertEquals(2, all.size());
 		ModelBlogRadio second = all.get(1);
 		assertEquals("2", second.getId());
-		assertEquals("thumb2", second.getThumnailImage());
+		assertEquals("thumb2", second.getThumbnailImage());
 		assertEquals("title2", second.getTitle());
 		assertEquals("stt2", second.getSTT());
 		assertEquals("link2", second.getLinkAudio());
