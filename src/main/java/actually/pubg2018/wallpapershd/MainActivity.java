@@ -22,7 +22,7 @@ import android.widget.Toast;
 public class MainActivity extends Activity {
 	Button btn_offline, btn_online, btn_app_iphone,btn_app_g9,btn_app_natural;
 	Button btn_exit, btn_app_s8, btn_app_jesus;
-	private Toast tost;
+	private Toast toast;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -293,18 +293,18 @@ public class MainActivity extends Activity {
 					null);
 
 			TextView tv = layout.findViewById(R.id.toast_tv);
-			if (tost != null) {
-				tost.cancel();
-				tost = null;
+			if (toast != null) {
+				toast.cancel();
+				toast = null;
 			}
-			tost = new Toast(context);
+			toast = new Toast(context);
 
 
-			tost.setView(layout);
+			toast.setView(layout);
 			tv.setText(txt_message);
-			tost.setGravity(Gravity.CENTER, 0, 0);
-			tost.setDuration(Toast.LENGTH_SHORT);
-			tost.show();
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.setDuration(Toast.LENGTH_SHORT);
+			toast.show();
 		} catch (Exception e) {
 		}
 

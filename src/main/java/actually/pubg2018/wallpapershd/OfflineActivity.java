@@ -35,8 +35,8 @@ import java.io.OutputStream;
 import java.util.Random;
 
 /**
- * Browses images stored in assets under imgFolder, named 1.jpg up to N.jpg. i holds the 1-based
- * number of the picture on screen.
+ * Browses images stored in assets under imgFolder, named 1.jpg up to N.jpg. imageNumber holds the
+ * 1-based number of the picture on screen.
  */
 public class OfflineActivity extends Activity {
 	ImageButton btnNext, btnPrev, btnExit, btnDownload;
@@ -49,11 +49,11 @@ public class OfflineActivity extends Activity {
 	/**
 	 * Starts at 1 to match natural/1.jpg, which addListenerOnButton shows first.
 	 */
-	int i = 1;
+	int imageNumber = 1;
 
 	protected InputStream is;
 	protected ContextThemeWrapper con;
-	private Toast tost;
+	private Toast toast;
 	private AdView mAdView;
 	InterstitialAd mInterstitialAd;
 
@@ -108,15 +108,15 @@ public class OfflineActivity extends Activity {
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
-		String[] counFolder = null;
+		String[] imageFiles = null;
 		try {
-			counFolder = getAssets().list(imgFolder);
+			imageFiles = getAssets().list(imgFolder);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		// Next relies on the folder holding only files named 1.jpg to countImage.jpg with no gaps.
-		// With 10 files, i runs from 1 to 10.
-		countImage = counFolder.length;
+		// With 10 files, imageNumber runs from 1 to 10.
+		countImage = imageFiles.length;
 		btnExit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -128,15 +128,15 @@ public class OfflineActivity extends Activity {
 			public void onClick(View arg0) {
 
 				try {
-					// For example, with countImage 10 and i at 10, Next shows the toast instead of
-					// opening 11.jpg.
-					if (i > countImage - 1) {
+					// For example, with countImage 10 and imageNumber at 10, Next shows the toast
+					// instead of opening 11.jpg.
+					if (imageNumber > countImage - 1) {
 						showCustomAlert("Null");
 					} else {
-						// i changes before the open. A failed open therefore leaves i on the new
-						// number while the old picture stays shown.
-						i++;
-						ims = getAssets().open(imgFolder + "/" + i + ".jpg");
+						// imageNumber changes before the open. A failed open therefore leaves
+						// imageNumber on the new number while the old picture stays shown.
+						imageNumber++;
+						ims = getAssets().open(imgFolder + "/" + imageNumber + ".jpg");
 
 						Bitmap bitmap = BitmapFactory.decodeStream(ims);
 						image.setImageBitmap(bitmap);
@@ -151,12 +151,12 @@ public class OfflineActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				try {
-					// i below 2 means the first picture is showing.
-					if (i < 2) {
+					// imageNumber below 2 means the first picture is showing.
+					if (imageNumber < 2) {
 						showCustomAlert("Please click Next to view images !");
 					} else {
-						i--;
-						ims = getAssets().open(imgFolder + "/" + i + ".jpg");
+						imageNumber--;
+						ims = getAssets().open(imgFolder + "/" + imageNumber + ".jpg");
 						Bitmap bitmap = BitmapFactory.decodeStream(ims);
 						image.setImageBitmap(bitmap);
 						ims.close();
@@ -175,9 +175,9 @@ public class OfflineActivity extends Activity {
 				int height = displayMetrics.heightPixels;
 				int width = displayMetrics.widthPixels;
 				WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
-				// The wallpaper is taken from the asset matching the current i, not from the
-				// ImageView.
-				try (InputStream in = assetManager.open(imgFolder + "/" + i + ".jpg")) {
+				// The wallpaper is taken from the asset matching the current imageNumber, not
+				// from the ImageView.
+				try (InputStream in = assetManager.open(imgFolder + "/" + imageNumber + ".jpg")) {
 					myWallpaperManager.setStream(in);
 					myWallpaperManager.suggestDesiredDimensions(width, height);
 					showCustomAlert("Set wallPaper successful!");
@@ -196,9 +196,9 @@ public class OfflineActivity extends Activity {
 				// below throws and the user sees "Download error!".
 				createDirIfNotExists("WallPaperHD/Offline");
 				AssetManager assetManager = getAssets();
-				try (InputStream in = assetManager.open(imgFolder + "/" + i + ".jpg");
+				try (InputStream in = assetManager.open(imgFolder + "/" + imageNumber + ".jpg");
 						OutputStream out = new FileOutputStream(
-							Environment.getExternalStorageDirectory().toString() + "/WallPaperHD/Offline/" + i + ".jpg")) {
+							Environment.getExternalStorageDirectory().toString() + "/WallPaperHD/Offline/" + imageNumber + ".jpg")) {
 					copyFile(in, out);
 					out.flush();
 					showCustomAlert("Downloaded successful!");
@@ -314,17 +314,17 @@ public class OfflineActivity extends Activity {
 			View layout = inflater.inflate(R.layout.toat, null);
 
 			TextView tv = layout.findViewById(R.id.toast_tv);
-			if (tost != null) {
-				tost.cancel();
-				tost = null;
+			if (toast != null) {
+				toast.cancel();
+				toast = null;
 			}
-			tost = new Toast(context);
+			toast = new Toast(context);
 
-			tost.setView(layout);
+			toast.setView(layout);
 			tv.setText(txt_message);
-			tost.setGravity(Gravity.CENTER, 0, 0);
-			tost.setDuration(Toast.LENGTH_SHORT);
-			tost.show();
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.setDuration(Toast.LENGTH_SHORT);
+			toast.show();
 		} catch (Exception e) {
 
 		}
