@@ -56,10 +56,6 @@ public class AdapterListViewTruyencotich extends BaseAdapter {
         return 0;
     }
 
-    public class ViewHolder {
-        ImageView likeImage;
-    }
-
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = inflater.inflate(R.layout.item_list_main, null);
